@@ -144,15 +144,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .setType("vnd.android.cursor.item/event");
 
         Calendar beginTime = Calendar.getInstance();
-        beginTime.set(date.getYear(), date.getMonth(), date.getDay(), date.getHours(), date.getMinutes(), 0);
+        beginTime.set(date.getYear() + 1900, date.getMonth(), date.getDate(), date.getHours(), date.getMinutes(), 0);
         Calendar endTime = Calendar.getInstance();
         // End is one day field past the start. Calendar is lenient by default, so a day past the
         // end of a month rolls into the next month.
-        endTime.set(date.getYear(), date.getMonth(), date.getDay() + 1, date.getHours(), date.getMinutes(), 0);
+        endTime.set(date.getYear() + 1900, date.getMonth(), date.getDate() + 1, date.getHours(), date.getMinutes(), 0);
         final String[] nam = title.split(",");
 
-        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime);
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime);
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis());
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime.getTimeInMillis());
         intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
         intent.putExtra(CalendarContract.Events.TITLE, desc);
 

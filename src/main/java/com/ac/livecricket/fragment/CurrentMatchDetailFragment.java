@@ -19,7 +19,6 @@ import android.widget.ProgressBar;
 import com.ac.livecricket.R;
 import com.ac.livecricket.adapter.ArchiveMatchDetailAdapter;
 import com.ac.livecricket.model.ArchiveMatchesResponse;
-import com.ac.livecricket.model.UCMatchModel;
 import com.ac.livecricket.rectro.IApiMethods;
 import com.ac.livecricket.ui.MatchesDetailActivity;
 import com.ac.livecricket.utils.AdUtility;
@@ -46,7 +45,7 @@ public class CurrentMatchDetailFragment extends Fragment {
     RecyclerView matchrecyclerview;
     ArchiveMatchDetailAdapter adapter;
     SwipeRefreshLayout mswipeLayout;
-    List<UCMatchModel> list;
+    List<ArchiveMatchesResponse> list;
     /**
      * The value is in milliseconds: 15 * 1000 = 15000, or 15 seconds.
      */

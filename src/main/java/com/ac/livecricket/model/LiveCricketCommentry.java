@@ -401,11 +401,11 @@ public class LiveCricketCommentry {
         this.btsmn1six = btsmn1six;
     }
 
-    public String getBtsmn2Name() {
+    public String getBtsmn2() {
         return btsmn2Name;
     }
 
-    public void setBtsmn2Name(String btsmn2Name) {
+    public void setBtsmn2(String btsmn2Name) {
         this.btsmn2Name = btsmn2Name;
     }
 

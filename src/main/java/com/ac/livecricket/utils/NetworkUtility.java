@@ -57,7 +57,7 @@ public class NetworkUtility {
 	    // Lookup and digest errors are ignored, and in that case nothing is logged.
 	    try {
 	        PackageInfo info = context.getPackageManager().getPackageInfo(
-	                "Your package name",
+	                context.getPackageName(),
 	                PackageManager.GET_SIGNATURES);
 	        for (Signature signature : info.signatures) {
 	            // "SHA" gives a 20-byte digest, which is 28 Base64 characters. Base64.DEFAULT adds
