@@ -2,16 +2,20 @@ package com.ac.livecricket;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ac.livecricket.model.Const;
+import com.ac.livecricket.ui.DrawerActivity;
 import com.ac.livecricket.ui.LiveMatchWithCommentryActivity;
 import com.ac.livecricket.ui.MatchesDetailActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -51,6 +55,28 @@ public final class Feeds {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .signatures = new Signature[]{new Signature("0102030405")};
+    }
+
+    /** The launcher screen, once it lists the served current matches. */
+    public static DrawerActivity home() {
+        sign();
+        DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        RecyclerView list = home.findViewById(R.id.mainrecyclerview);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        screen(home);
+        return home;
+    }
+
+    /** Starts the activity that from asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main thread's due tasks until done holds, for at most ten seconds. */

@@ -1,39 +1,55 @@
 package com.ac.livecricket;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ac.livecricket.ui.DrawerActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    static final String[] CURRENT = {"IND vs AUS, 1st T20", "ENG vs NZ, 2nd ODI", "SA vs PAK, 1st Test", "WI vs SL, 1st Test"};
 
     @BeforeClass
     public static void serve() throws Exception {
         Feeds.serve();
     }
 
-    @Before
-    public void sign() {
-        Feeds.sign();
+    @Test
+    public void listsTheServedCurrentMatches() {
+        String shown = Feeds.screen(Feeds.home());
+        for (String title : CURRENT) {
+            assertTrue(title, shown.contains(title));
+        }
+        assertTrue(shown, shown.contains("161/3(18.0)") && shown.contains("IND need 20 runs in 12 balls"));
     }
 
     @Test
-    public void listsTheServedCurrentMatches() {
-        DrawerActivity home = Robolectric.buildActivity(DrawerActivity.class).setup().get();
-        RecyclerView list = home.findViewById(R.id.mainrecyclerview);
-        Feeds.await(() -> list.getAdapter().getItemCount() == 4);
-        String shown = Feeds.screen(home);
-        for (String title : new String[]{"IND vs AUS, 1st T20", "ENG vs NZ, 2nd ODI", "SA vs PAK, 1st Test", "WI vs SL, 1st Test"}) {
+    public void offlineShowsTheLastSavedListAndOffersARetry() {
+        Feeds.home();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        DrawerActivity offline = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        RecyclerView list = offline.findViewById(R.id.mainrecyclerview);
+        assertEquals(CURRENT.length, list.getAdapter().getItemCount());
+        String shown = Feeds.screen(offline);
+        for (String title : CURRENT) {
             assertTrue(title, shown.contains(title));
         }
+        assertTrue(shown, shown.contains("No Network Available") && shown.contains("RETRY"));
     }
 }
