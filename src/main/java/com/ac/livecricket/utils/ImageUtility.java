@@ -35,8 +35,8 @@ public class ImageUtility {
 	 * the gallery, and returns the file, or null when it cannot be written.
 	 */
 	private static File storeImage(Bitmap bitmap, Context context) {
-		File folder = new File(Environment.getExternalStoragePublicDirectory(
-				Environment.DIRECTORY_PICTURES), "LiveCricket");
+		File folder = new File(Environment.getExternalStorageDirectory(),
+				Environment.DIRECTORY_PICTURES + "/LiveCricket");
 		File file = new File(folder, "match_" + System.currentTimeMillis() + ".png");
 		folder.mkdirs();
 		try (OutputStream out = new FileOutputStream(file)) {
