@@ -5,7 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 
 import com.ac.livecricket.R;
 import com.ac.livecricket.fragment.CrickCommentryDetailActivityFragment;
@@ -25,10 +24,7 @@ public class CrickCommentryDetailActivity extends ParentActivity {
 		final String title = getIntent().getStringExtra("title");
 		final String teamid = getIntent().getStringExtra("teamid");
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		getSupportActionBar().setTitle(title);
+		setToolbar(title);
 
 		ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
 		viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

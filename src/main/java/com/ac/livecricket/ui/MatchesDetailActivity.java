@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -45,10 +44,7 @@ public class MatchesDetailActivity extends ParentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_matches_detail);
 		boolean current = "2".equals(getIntent().getStringExtra("matchFlag"));
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		setSupportActionBar(toolbar);
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		getSupportActionBar().setTitle(current ? R.string.current_matches : R.string.upcoming_matches);
+		setToolbar(getString(current ? R.string.current_matches : R.string.upcoming_matches));
 
 		if (current) {
 			if (savedInstanceState == null) {

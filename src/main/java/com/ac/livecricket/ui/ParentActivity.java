@@ -2,6 +2,11 @@ package com.ac.livecricket.ui;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+
+import com.ac.livecricket.R;
 
 import com.ac.livecricket.utils.CrickPrefernces;
 import com.ac.livecricket.utils.FbAdUtility;
@@ -20,6 +25,26 @@ public class ParentActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		fbads = new FbAdUtility(this);
 		pref = new CrickPrefernces(this);
+	}
+
+	/**
+	 * Makes the layout's toolbar the action bar, titled title, with up.
+	 */
+	protected void setToolbar(CharSequence title) {
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(title);
+	}
+
+	/**
+	 * Shows the list screen, main_activity, under a toolbar titled title, and returns its list.
+	 */
+	protected RecyclerView setListContent(CharSequence title) {
+		setContentView(R.layout.main_activity);
+		setToolbar(title);
+		RecyclerView list = (RecyclerView) findViewById(R.id.mainrecyclerview);
+		list.setLayoutManager(new LinearLayoutManager(this));
+		return list;
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 package com.ac.livecricket.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -35,12 +33,7 @@ public class SchedualActivity extends ParentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.main_activity);
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		getSupportActionBar().setTitle(R.string.schedule);
-		mainRecycler = (RecyclerView) findViewById(R.id.mainrecyclerview);
-		mainRecycler.setLayoutManager(new LinearLayoutManager(this));
+		mainRecycler = setListContent(getString(R.string.schedule));
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
 		((LiveCricketApp) getApplication()).getGit().getSchedule(new Callback<JsonElement>() {

@@ -1,7 +1,6 @@
 package com.ac.livecricket.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,13 +26,12 @@ public class WebActivity extends ParentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web);
-		setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		boolean scorecard = "true".equals(getIntent().getStringExtra("Scorecard"));
+		setToolbar(scorecard ? getIntent().getStringExtra("matchTitle") : getString(R.string.news));
 		webView = (WebView) findViewById(R.id.webview);
 		webView.setWebViewClient(new WebViewClient());
 
-		if ("true".equals(getIntent().getStringExtra("Scorecard"))) {
-			getSupportActionBar().setTitle(getIntent().getStringExtra("matchTitle"));
+		if (scorecard) {
 			RestAdapter restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE)
 					.setEndpoint(LiveMatchWithCommentryActivity.BASEURL).build();
 			restAdapter.create(IApiMethods.class).getQuickDetail(
