@@ -12,8 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,7 @@ public class HomeTest {
             assertTrue(title, shown.contains(title));
         }
         assertTrue(shown, shown.contains("161/3(18.0)") && shown.contains("IND need 20 runs in 12 balls"));
+        assertFalse("the app's own signing hash is logged", ShadowLog.getLogsForTag("Keyhash:").isEmpty());
     }
 
     @Test
