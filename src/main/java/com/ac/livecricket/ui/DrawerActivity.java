@@ -1,6 +1,7 @@
 package com.ac.livecricket.ui;
 
 import android.app.Dialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -385,7 +386,7 @@ public class DrawerActivity extends ParentActivity implements
 	}
 
 	/**
-	 * Requests currentmatches.json from the BASE_MATCH_URL endpoint. On success it saves, shows
+	 * Requests currentmatches.json from the BASE_MATCH_URL endpoint. On success it shows, saves
 	 * and reschedules. On failure it only clears the loading indicators.
 	 */
 	public void getLiveDataScore() {
@@ -408,21 +409,19 @@ public class DrawerActivity extends ParentActivity implements
 				try {
 					String livecricketscore = NetworkUtility
 							.getStringFromInputStream(response.getBody().in());
-					// The raw body is saved before parsing, so the offline path reuses exactly
-					// what was last received.
+					// The raw body is saved once it parses, so the offline path reuses exactly
+					// what was last shown.
+					setResponsetomodel(livecricketscore);
 					pref.savePreferences(CrickPrefernces.livecricket,
 							livecricketscore.toString());
-					setResponsetomodel(livecricketscore);
 
-					// This Handler is separate from the field handler, so
-					// removeCallbacks(runnable) does not cancel it. Every successful fetch
-					// schedules another fetch 15 s later, whatever the activity's state.
-					new Handler().postDelayed(new Runnable() {
-						@Override
-						public void run() {
-							setMainMethodForLive();
-						}
-					}, 15000);
+					// Every successful fetch while the screen is shown replaces the pending
+					// refreshes with one fetch 15 s later; onPause cancels it and onResume
+					// starts again.
+					if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+						handler.removeCallbacks(runnable);
+						handler.postDelayed(runnable, 15000);
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
