@@ -4,15 +4,22 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.ac.livecricket.fragment.CrickScorcardFragment;
 import com.ac.livecricket.ui.CrickCommentryDetailActivity;
 import com.ac.livecricket.ui.DrawerActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +101,34 @@ public class MatchTest {
         ((ViewPager) match.findViewById(R.id.viewpagerDetailed)).setCurrentItem(1, false);
         scorecard = Feeds.screen(match);
         assertTrue(scorecard, scorecard.contains("310/10") && scorecard.contains("Kusal\n112"));
+    }
+
+    @Test
+    public void theCommentaryKeepsRefreshingWhileShown() {
+        TextView score = open(0).findViewById(R.id.teamScore_txt);
+        for (int refresh = 0; refresh < 2; refresh++) {
+            score.setText("");
+            ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+            Feeds.await(() -> score.getText().length() > 0);
+        }
+    }
+
+    @Test
+    public void leavingAMatchWhileItsScorecardLoadsIsQuiet() {
+        DrawerActivity home = Feeds.home();
+        ((RecyclerView) home.findViewById(R.id.mainrecyclerview)).getChildAt(1).performClick();
+        ActivityController<CrickCommentryDetailActivity> match = Robolectric.buildActivity(
+                CrickCommentryDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Feeds.await(() -> match.get().findViewById(R.id.viewpagerDetailed) != null);
+        CrickScorcardFragment scorecard = (CrickScorcardFragment) match.get().getSupportFragmentManager().getFragments().get(1);
+        View progress = scorecard.getView().findViewById(R.id.progressbar);
+        Feeds.await(() -> progress.getVisibility() == View.GONE);
+
+        scorecard.loadCricketScorecard();
+        int toasts = ShadowToast.shownToastCount();
+        match.pause().stop().destroy();
+        Feeds.await(() -> progress.getVisibility() == View.GONE);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -61,11 +61,12 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
      */
     public static int DELAYHANDLER = 15000;
     Handler handler = new Handler();
-    // Reloads the commentary when posted with DELAYHANDLER delay
+    // Reloads the commentary, then posts itself again with DELAYHANDLER delay
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
             getCommentryDetail();
+            handler.postDelayed(this, DELAYHANDLER);
         }
     };
 
@@ -144,8 +145,8 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
             mAds = (FrameLayout) view.findViewById(R.id.framlayout);
             progressbar = (ProgressBar) view.findViewById(R.id.progressbar);
             ads.refreshAd(true, false, (FrameLayout) view.findViewById(R.id.framlayoutfragment));
-            // Schedules the first reload when the view is created. onResume also posts the same
-            // runnable.
+            // Schedules the first reload when the view is created. onResume replaces it with its
+            // own post of the same runnable.
             handler.postDelayed(runnable, DELAYHANDLER);
 
 
@@ -194,9 +195,10 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
         else
             bowler2.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(liveCricketCommentry.getManofthematch()))
+        if (!TextUtils.isEmpty(liveCricketCommentry.getManofthematch())) {
+            mom_name.setVisibility(View.VISIBLE);
             mom_name.setText("MOM :" + liveCricketCommentry.getManofthematch());
-        else
+        } else
             mom_name.setVisibility(View.GONE);
 
         toss_decision.setText(liveCricketCommentry.getTossWin() + " Choose " + liveCricketCommentry.getDecisn());
@@ -214,8 +216,10 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
     public void setClickListioner(final LiveCricketCommentry liveCricketCommentry) {
 
 
-        // Every load resets the commentary section to collapsed.
+        // Every load resets the commentary section, and its headers, to collapsed.
         llCommentryexpand.setVisibility(View.GONE);
+        CommentryDetail.setVisibility(View.VISIBLE);
+        CommentryDetail1.setVisibility(View.GONE);
         llCommentryheader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -235,8 +239,10 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
             }
         });
 
-        // Every load resets the match detail section to collapsed.
+        // Every load resets the match detail section, and its headers, to collapsed.
         llexpand.setVisibility(View.GONE);
+        matchDetail.setVisibility(View.VISIBLE);
+        matchDetail1.setVisibility(View.GONE);
         llheader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -255,6 +261,8 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
 
     @Override
     public void onResume() {
+        // The reload scheduled when the view was created is replaced, so one chain of reloads runs.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, DELAYHANDLER);
         Log.e("frg", "=>OnResume");
 
@@ -313,7 +321,8 @@ public class CrickCommentryDetailActivityFragment extends Fragment {
     // Animates the view's height from 1px up to its measured height
     public static void expand(final View v) {
         // Measure first to learn the full height the animation grows toward.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         // Start at 1px while becoming visible, so the view shows up collapsed and the animation
         // then grows it.

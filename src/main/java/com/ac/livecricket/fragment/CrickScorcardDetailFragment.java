@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,10 +83,11 @@ public class CrickScorcardDetailFragment extends Fragment {
         mPref = new CrickPrefernces(getActivity());
         ads = new AdUtility(getActivity());
         ads.refreshAd(true, false, (FrameLayout) view.findViewById(R.id.frameScore), true);
-        // Both values come only from the second newInstance. With other arguments they are null,
-        // and setScoreData then fails while parsing pos.
+        // The model and pos come only from the second newInstance, datapath only from the first.
+        // Without pos, setScoreData fails while parsing it.
         responsemodel = (ScorecardResponseModel) getArguments().getSerializable("responsemodel");
         pos = getArguments().getString("pos");
+        datapath = getArguments().getString("datapath");
         initview(view);
         return view;
     }
@@ -157,9 +159,13 @@ public class CrickScorcardDetailFragment extends Fragment {
                 Gson g = new Gson();
                 ScorecardResponseModel scoreDetail = g.fromJson(Utils.convertResponseToString(scorecard), ScorecardResponseModel.class);
                 // These logs dereference the official, umpire and first innings. A null anywhere
-                // in that chain throws before setScoreData is reached.
-                Log.e("ScorecardDetail", "=>batteam" + scoreDetail.getOfficial().getUmpire1().getUmpirename() + " - " + scoreDetail.getInnings().get_$1().getBattingteam());
-                Log.e("ScorecardDetail", "=>batsize" + scoreDetail.getOfficial().getUmpire1() + " - " + scoreDetail.getInnings().get_$1().getBatsmen().size());
+                // in that chain is caught, and setScoreData still runs.
+                try {
+                    Log.e("ScorecardDetail", "=>batteam" + scoreDetail.getOfficial().getUmpire1().getUmpirename() + " - " + scoreDetail.getInnings().get_$1().getBattingteam());
+                    Log.e("ScorecardDetail", "=>batsize" + scoreDetail.getOfficial().getUmpire1() + " - " + scoreDetail.getInnings().get_$1().getBatsmen().size());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 setScoreData(scoreDetail);
             }
 
@@ -178,17 +184,17 @@ public class CrickScorcardDetailFragment extends Fragment {
         int postion = Integer.parseInt(pos);
 
         if (postion == 0) {
-            Log.e("nextbats", "=>" + responsemodel.getInnings().get_$1().getNextbatsman());
             if (responsemodel.getInnings().get_$1() != null) {
+                Log.e("nextbats", "=>" + responsemodel.getInnings().get_$1().getNextbatsman());
                 next_batman_name.setText(responsemodel.getInnings().get_$1().getNextbatsman());
                 // The score is shown as runs/wickets, for example 145 runs and 3 wickets gives
                 // "145/3". The overs go above the word "Over" on a second line.
                 crick_team_score.setText(responsemodel.getInnings().get_$1().getRuns() + "/" + responsemodel.getInnings().get_$1().getWickets());
                 crick_team_over.setText(responsemodel.getInnings().get_$1().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$1().getOvers() + "\n Over");
-                // A null next batsman throws here. An empty name leaves the row's visibility
-                // unchanged, since this only ever sets it to VISIBLE.
-                if (responsemodel.getInnings().get_$1().getNextbatsman().length() > 0) {
+                // A null or empty name leaves the row's visibility unchanged, since this only
+                // ever sets it to VISIBLE.
+                if (!TextUtils.isEmpty(responsemodel.getInnings().get_$1().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -232,7 +238,7 @@ public class CrickScorcardDetailFragment extends Fragment {
                 crick_team_score.setText(responsemodel.getInnings().get_$2().getRuns() + "/" + responsemodel.getInnings().get_$2().getWickets());
                 crick_team_over.setText(responsemodel.getInnings().get_$2().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$2().getOvers() + "\n Over");
-                if (responsemodel.getInnings().get_$2().getNextbatsman().length() > 0) {
+                if (!TextUtils.isEmpty(responsemodel.getInnings().get_$2().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -276,7 +282,7 @@ public class CrickScorcardDetailFragment extends Fragment {
                 crick_team_score.setText(responsemodel.getInnings().get_$3().getRuns() + "/" + responsemodel.getInnings().get_$3().getWickets());
                 crick_team_over.setText(responsemodel.getInnings().get_$3().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$3().getOvers() + "\n Over");
-                if (responsemodel.getInnings().get_$3().getNextbatsman().length() > 0) {
+                if (!TextUtils.isEmpty(responsemodel.getInnings().get_$3().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -319,7 +325,7 @@ public class CrickScorcardDetailFragment extends Fragment {
                 crick_team_score.setText(responsemodel.getInnings().get_$4().getRuns() + "/" + responsemodel.getInnings().get_$4().getWickets());
                 crick_team_over.setText(responsemodel.getInnings().get_$4().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$4().getOvers() + "\n Over");
-                if (responsemodel.getInnings().get_$4().getNextbatsman().length() > 0) {
+                if (!TextUtils.isEmpty(responsemodel.getInnings().get_$4().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
                 }
             } else {

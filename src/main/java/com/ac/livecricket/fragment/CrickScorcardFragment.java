@@ -134,7 +134,10 @@ public class CrickScorcardFragment extends Fragment {
                     swipeLayout.setRefreshing(false);
                 }
                 mProgressbar.setVisibility(View.GONE);
-                Toast.makeText(getActivity(), "Check Network Connection", Toast.LENGTH_LONG).show();
+                // After the user has left, the fragment has no activity to show the toast in.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Check Network Connection", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -147,9 +150,8 @@ public class CrickScorcardFragment extends Fragment {
     private void setScoreData(ScorecardResponseModel scoreDetail) {
         ViewPagerAdapter adapter = null;
         try {
-            // Pages are managed by the activity's support fragment manager, not a child fragment
-            // manager.
-            adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+            // Pages are nested in this fragment, so its child fragment manager keeps them.
+            adapter = new ViewPagerAdapter(getChildFragmentManager());
 
             if (getActivity().getSupportFragmentManager() != null) {
                 if (scoreDetail != null) {

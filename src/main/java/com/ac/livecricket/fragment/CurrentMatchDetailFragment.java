@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.ac.livecricket.R;
 import com.ac.livecricket.adapter.ArchiveMatchDetailAdapter;
@@ -85,7 +86,7 @@ public class CurrentMatchDetailFragment extends Fragment {
         });
         initview(fragmentView);
 
-        // First load. The progress bar stays visible until a success response body has been read.
+        // First load. The progress bar stays visible until the request ends.
         getCurrentMatchDetails();
 
         return fragmentView;
@@ -128,8 +129,7 @@ public class CurrentMatchDetailFragment extends Fragment {
 
     /**
      * Builds a new RestAdapter on every call. Success reads the raw body and passes it to the
-     * parser. Failure only clears the refresh indicator, so the progress bar and the list already
-     * shown stay as they were.
+     * parser. Failure clears the indicators and says so; the list already shown stays as it was.
      */
     public void getCurrentMatchDetails(){
 
@@ -159,6 +159,10 @@ public class CurrentMatchDetailFragment extends Fragment {
                 if(mswipeLayout.isRefreshing()){
                     mswipeLayout.setRefreshing(false);
                 }
+                progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Check Network Connection", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -181,7 +185,8 @@ public class CurrentMatchDetailFragment extends Fragment {
 
 
     public static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // targetHeight is in pixels. The duration below divides it by density; for example, 300 px
         // at density 2.0 gives 150 ms.
         final int targetHeight = v.getMeasuredHeight();
