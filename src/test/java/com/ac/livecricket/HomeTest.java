@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ac.livecricket.ui.DrawerActivity;
+import com.ac.livecricket.utils.CrickPrefernces;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,7 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    static final String[] CURRENT = {"IND vs AUS, 1st T20", "ENG vs NZ, 2nd ODI", "SA vs PAK, 1st Test", "WI vs SL, 1st Test"};
+    static final String[] CURRENT = {"IND vs AUS, 1st T20", "ENG vs NZ, 2nd ODI", "SA vs PAK, 1st Test", "WI vs SL, 1st Test", "NEP vs NED, 1st T20"};
 
     @BeforeClass
     public static void serve() throws Exception {
@@ -40,6 +45,34 @@ public class HomeTest {
     }
 
     @Test
+    public void aRecycledCardShowsOnlyItsOwnMatch() {
+        RecyclerView list = Feeds.home().findViewById(R.id.mainrecyclerview);
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(0);
+        assertTrue(card.itemView.findViewById(R.id.crick_crr_txt).isShown());
+        list.getAdapter().bindViewHolder(card, 2);
+        String shown = Feeds.texts(card.itemView);
+        assertTrue(shown, shown.contains("SA vs PAK, 1st Test"));
+        assertFalse(shown, shown.contains("CRR"));
+    }
+
+    @Test
+    public void theTimedRefreshRunsWhileShownAndStopsWhenLeft() {
+        Feeds.sign();
+        ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.mainrecyclerview);
+        Feeds.await(() -> list.getAdapter().getItemCount() > 0);
+        CrickPrefernces saved = new CrickPrefernces(controller.get());
+        saved.savePreferences(CrickPrefernces.livecricket, "");
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        Feeds.await(() -> !saved.getPreferences(CrickPrefernces.livecricket).isEmpty());
+
+        controller.pause().stop().destroy();
+        ShadowLog.clear();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue("no refresh after leaving", ShadowLog.getLogsForTag("method").isEmpty());
+    }
+
+    @Test
     public void offlineShowsTheLastSavedListAndOffersARetry() {
         Feeds.home();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -48,7 +81,7 @@ public class HomeTest {
 
         DrawerActivity offline = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         RecyclerView list = offline.findViewById(R.id.mainrecyclerview);
-        assertEquals(CURRENT.length, list.getAdapter().getItemCount());
+        assertEquals("every match and one ad row after the fourth", CURRENT.length + 1, list.getAdapter().getItemCount());
         String shown = Feeds.screen(offline);
         for (String title : CURRENT) {
             assertTrue(title, shown.contains(title));

@@ -67,6 +67,26 @@ public class LiveMatchesTest {
     }
 
     @Test
+    public void eachRowShowsItsOwnScoresStatusAndBatsmanWhenRecycled() {
+        RecyclerView list = openFromDrawer().findViewById(R.id.mainrecyclerview);
+        RecyclerView.ViewHolder live = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder upcoming = list.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder noStatus = list.findViewHolderForAdapterPosition(3);
+        String shown = Feeds.texts(noStatus.itemView);
+        assertTrue(shown, shown.contains("PAK\n45/1 (12.0)") && shown.contains("Babar Ali 20(30)"));
+
+        list.getAdapter().bindViewHolder(upcoming, 0);
+        shown = Feeds.texts(upcoming.itemView);
+        assertTrue(shown, shown.contains("AUS\n180/5 (20.0)") && shown.contains("T20\nIND need 20 runs in 12 balls"));
+        list.getAdapter().bindViewHolder(noStatus, 0);
+        shown = Feeds.texts(noStatus.itemView);
+        assertTrue(shown, shown.contains("Arun Rao 70(45)") && !shown.contains("Babar Ali"));
+        list.getAdapter().bindViewHolder(live, 1);
+        shown = Feeds.texts(live.itemView);
+        assertTrue(shown, shown.contains("ZIM VS BAN") && !shown.contains("161/3"));
+    }
+
+    @Test
     public void aRowsCommentaryButtonListsItsLastOvers() {
         LiveMatchWithCommentryActivity live = openFromDrawer();
         RecyclerView list = live.findViewById(R.id.mainrecyclerview);

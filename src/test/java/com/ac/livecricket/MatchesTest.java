@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,20 @@ public class MatchesTest {
         ((RecyclerView) current.findViewById(R.id.matchrecyclerview)).getChildAt(0).performClick();
         CrickCommentryDetailActivity match = Feeds.next(current);
         assertEquals("IND vs AUS, 1st T20", match.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void aFailedLoadHidesTheProgressAndSaysSo() throws Exception {
+        DrawerActivity home = Feeds.home();
+        MatchesDetailActivity.BASE_MATCH_URL += "missing/";
+        try {
+            home.findViewById(R.id.currentTxt).performClick();
+            MatchesDetailActivity current = Feeds.next(home);
+            Feeds.await(() -> !current.findViewById(R.id.progressbar).isShown());
+            assertEquals("Check Network Connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Feeds.serve();
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.GregorianCalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +52,9 @@ public class ScheduleTest {
         RecyclerView list = matches.findViewById(R.id.mainrecyclerview);
         Feeds.await(() -> list.getAdapter() != null);
         String shown = Feeds.screen(matches);
-        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("nine matches and one ad row after the seventh", 10, list.getAdapter().getItemCount());
         assertTrue(shown, shown.contains("1st T20\n Jan 20\nHarbour Ground, Mumbai\n19:00\nIND won by 6 runs"));
-        assertTrue(shown, shown.contains("7th T20"));
+        assertTrue(shown, shown.contains("7th T20") && shown.contains("8th T20\n Feb 03") && shown.contains("Charity T20"));
         assertFalse(shown, shown.contains("Test"));
 
         list.getChildAt(0).performClick();
@@ -66,6 +67,11 @@ public class ScheduleTest {
         assertEquals(2024, begin.get(Calendar.YEAR));
         assertEquals(Calendar.JANUARY, begin.get(Calendar.MONTH));
         assertEquals(20, begin.get(Calendar.DAY_OF_MONTH));
+
+        list.getChildAt(9).performClick();
+        event = shadowOf(matches).getNextStartedActivity();
+        assertEquals("Charity T20", event.getStringExtra(CalendarContract.Events.TITLE));
+        assertNull(event.getStringExtra(CalendarContract.Events.DESCRIPTION));
     }
 
     @Test

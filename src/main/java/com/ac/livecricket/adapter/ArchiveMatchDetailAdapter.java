@@ -75,8 +75,9 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
         // created.
         if (holder1 instanceof Holder) {
             final Holder holder = (Holder) holder1;
-            final ArchiveMatchesResponse ucMatchModel = ucMatchModels.get(position);
-            Log.e("adapter", "" + String.valueOf(ucMatchModels.get(position)));
+            // Each ad row before this position shifts the match index back by one.
+            final ArchiveMatchesResponse ucMatchModel = ucMatchModels.get(position - position / 4);
+            Log.e("adapter", "" + String.valueOf(ucMatchModel));
             holder.crick_type_txt.setText(ucMatchModel.getHeader().getType());
             holder.txt_src.setText(ucMatchModel.getSrs());
             holder.crick_status_txt.setText(ucMatchModel.getHeader().getMchState());
@@ -134,8 +135,8 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             holder.mtch_status.setText(ucMatchModel.getHeader().getStatus());
 
-            // Miniscore is not null-checked here. The exception is caught, so crick_crr_txt keeps
-            // the state left from the view's previous binding.
+            // Miniscore is not null-checked here. Without one the exception is caught and the rate
+            // line is hidden.
             try {
                 Log.e("RR", "=>" + ucMatchModel.getMiniscore().getCrr() + " :: ");
                 if (ucMatchModel.getMiniscore().getCrr() != null && !TextUtils.isEmpty(ucMatchModel.getMiniscore().getCrr())) {
@@ -147,6 +148,7 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     holder.crick_crr_txt.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
+                holder.crick_crr_txt.setVisibility(View.GONE);
                 e.printStackTrace();
             }
 
@@ -155,6 +157,7 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // , India".
                 if (!TextUtils.isEmpty(ucMatchModel.getHeader().getVcity()) && ucMatchModel.getHeader().getVcountry() != null) {
                     holder.txt_city.setVisibility(View.VISIBLE);
+                    holder.venue_txt.setVisibility(View.VISIBLE);
                     holder.venue_txt.setText(ucMatchModel.getHeader().getVcity());
                     holder.txt_city.setText(ucMatchModel.getHeader().getVcity() + " , " + ucMatchModel.getHeader().getVcountry());
                 } else {
@@ -195,9 +198,12 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
 
+    /**
+     * Every match plus the ad rows placed between them: one after each further three matches.
+     */
     @Override
     public int getItemCount() {
-        return ucMatchModels.size();
+        return ucMatchModels.size() + Math.max(0, ucMatchModels.size() - 2) / 3;
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -310,9 +316,8 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     /**
-     * Position 0 is always a match card; after that, 4, 8, 12, ... are ad rows. Ad rows take the
-     * place of the match at that index instead of being inserted, so getItemCount stays the list
-     * size.
+     * Position 0 is always a match card; after that, 4, 8, 12, ... are ad rows. Ad rows are
+     * inserted between the matches, so every match still gets its own card.
      */
     @Override
     public int getItemViewType(int position) {

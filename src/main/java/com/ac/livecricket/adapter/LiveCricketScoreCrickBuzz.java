@@ -85,6 +85,7 @@ public class LiveCricketScoreCrickBuzz extends RecyclerView.Adapter<LiveCricketS
         if(!TextUtils.isEmpty(livecricket.getvConuntry()) && !livecricket.getvConuntry().equals("null") &&
                 !livecricket.getvConuntry().equals(" ")){
             holder.txt_city.setVisibility(View.VISIBLE);
+            holder.venue_txt.setVisibility(View.VISIBLE);
             holder.venue_txt.setText(livecricket.getvConuntry());
             holder.txt_city.setText(livecricket.getCity()+" , "+livecricket.getvConuntry());
         }else {
@@ -227,7 +228,7 @@ public class LiveCricketScoreCrickBuzz extends RecyclerView.Adapter<LiveCricketS
     public void addLast(LiveCricket datum) {
         // Using size() as the index makes this the same as a plain append.
         liveCricketList.add(liveCricketList.size(), datum);
-        notifyItemInserted(liveCricketList.size());
+        notifyItemInserted(liveCricketList.size() - 1);
     }
     /**
      * Puts dataForUndo in place of the item at position, so the list size stays the same. position
@@ -237,6 +238,6 @@ public class LiveCricketScoreCrickBuzz extends RecyclerView.Adapter<LiveCricketS
         liveCricketList.remove(position);
         liveCricketList.add(position, dataForUndo);
         notifyDataSetChanged();
-        notifyItemInserted(liveCricketList.size());
+        notifyItemChanged(position);
     }
 }

@@ -77,7 +77,9 @@ public class LiveMatchCommentryAdapter extends RecyclerView.Adapter<RecyclerView
             holder.title.setText(liveUpcoming.getTeama() + " VS " + liveUpcoming.getTeamb());
             // Later innings overwrite earlier ones in the same two views. teamScore_txt ends up
             // with the third innings if present, otherwise the first. crick_bat_run ends up with
-            // the fourth, otherwise the second.
+            // the fourth, otherwise the second, and a view with no innings is left empty.
+            holder.teamScore_txt.setText(null);
+            holder.crick_bat_run.setText(null);
             if (!TextUtils.isEmpty(liveUpcoming.getFI())) {
                 holder.teamScore_txt.setText(liveUpcoming.getvFITeam() + "\n" + liveUpcoming.getFI());
             }
@@ -96,7 +98,9 @@ public class LiveMatchCommentryAdapter extends RecyclerView.Adapter<RecyclerView
             if (!TextUtils.isEmpty(liveUpcoming.getBatsmen1())) {
                 holder.first_bat.setVisibility(View.VISIBLE);
                 holder.first_bat.setText(liveUpcoming.getBatsmen1());
+                holder.sec_bat.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(liveUpcoming.getBatsmen2())) {
+                holder.first_bat.setVisibility(View.GONE);
                 holder.sec_bat.setVisibility(View.VISIBLE);
                 holder.sec_bat.setText(liveUpcoming.getBatsmen2());
             } else {
@@ -105,17 +109,21 @@ public class LiveMatchCommentryAdapter extends RecyclerView.Adapter<RecyclerView
             }
             holder.txt_city.setText(liveUpcoming.getVenue());
             if (!TextUtils.isEmpty(liveUpcoming.getStatus())) {
+                holder.crick_status_com.setVisibility(View.VISIBLE);
                 holder.crick_status_com.setText(liveUpcoming.getStatus());
             } else
-                holder.crick_bat_run.setVisibility(View.GONE);
-            // Upcoming rows hide score, status and batsmen. This test is a case-sensitive
-            // substring match, while the tap handler below compares the lower-cased category for
-            // exact equality.
+                holder.crick_status_com.setVisibility(View.GONE);
+            // Upcoming rows hide score, status and batsmen; other rows show score and status. This
+            // test is a case-sensitive substring match, while the tap handler below compares the
+            // category for exact equality, ignoring case.
             if (!TextUtils.isEmpty(liveUpcoming.getCategory()) && liveUpcoming.getCategory().contains("upcoming")) {
                 holder.teamScore_txt.setVisibility(View.GONE);
                 holder.crick_status_txt.setVisibility(View.GONE);
                 holder.first_bat.setVisibility(View.GONE);
                 holder.sec_bat.setVisibility(View.GONE);
+            } else {
+                holder.teamScore_txt.setVisibility(View.VISIBLE);
+                holder.crick_status_txt.setVisibility(View.VISIBLE);
             }
 
 
@@ -143,7 +151,7 @@ public class LiveMatchCommentryAdapter extends RecyclerView.Adapter<RecyclerView
                             .putExtra("matchTitle", liveUpcoming.getTeama() + " vs " + liveUpcoming.getTeamb());
                     // Upcoming matches only get a toast. The transition override below still runs
                     // in both cases.
-                    if (!liveUpcoming.getCategory().toLowerCase().equals("upcoming")) {
+                    if (!"upcoming".equalsIgnoreCase(liveUpcoming.getCategory())) {
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "UPCOMING MATCH", Toast.LENGTH_SHORT).show();

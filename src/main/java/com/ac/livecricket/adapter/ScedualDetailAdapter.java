@@ -56,12 +56,14 @@ public class ScedualDetailAdapter extends RecyclerView.Adapter<ScedualDetailAdap
         final ScheduleModel.MatchesBean smbean = SeriesList.get(position);
 
         // Desc is split on commas: part 0 is the title and part 1 the date. With no comma,
-        // titleDate[1] throws and is caught, after the title has already been set.
+        // titleDate[1] throws and is caught, after the title has already been set, and the date
+        // is cleared.
         final String[] titleDate = SeriesList.get(position).getDesc().split(",");
         try {
             holder.title.setText(titleDate[0]);
             holder.date.setText( titleDate[1]);
         } catch (Exception e) {
+            holder.date.setText("");
             e.printStackTrace();
         }
         holder.venue.setText( smbean.getVnu());
@@ -114,29 +116,29 @@ public class ScedualDetailAdapter extends RecyclerView.Adapter<ScedualDetailAdap
 
 
     /**
-     * Opens the calendar app's insert screen prefilled for a match. The title argument must
-     * contain a comma, because nam[1] is read without a length check.
+     * Opens the calendar app's insert screen prefilled for a match. The part of the title after
+     * its first comma becomes the description; without a comma there is none.
      */
     public void addCalenderEvent(Date date, String desc, String title, String vnu) {
         Intent intent = new Intent(Intent.ACTION_INSERT)
                 .setType("vnd.android.cursor.item/event");
 
         Calendar beginTime = Calendar.getInstance();
-        beginTime.set(date.getYear(), date.getMonth(), date.getDay(), date.getHours(), date.getMinutes(), 0);
+        beginTime.set(date.getYear() + 1900, date.getMonth(), date.getDate(), date.getHours(), date.getMinutes(), 0);
         Calendar endTime = Calendar.getInstance();
         // End is one day field past the start. Calendar is lenient by default, so a day past the
         // end of a month rolls into the next month.
-        endTime.set(date.getYear(), date.getMonth(), date.getDay() + 1, date.getHours(), date.getMinutes(), 0);
+        endTime.set(date.getYear() + 1900, date.getMonth(), date.getDate() + 1, date.getHours(), date.getMinutes(), 0);
         final String[] nam = title.split(",");
 
-        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime);
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime);
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis());
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime.getTimeInMillis());
         intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
         intent.putExtra(CalendarContract.Events.TITLE, desc);
 
-        intent.putExtra(CalendarContract.Events.DESCRIPTION, nam[1]);
+        intent.putExtra(CalendarContract.Events.DESCRIPTION, nam.length > 1 ? nam[1] : null);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, vnu);
-        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
         // Lets startActivity work when the stored context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -68,16 +68,18 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (holder instanceof Holder) {
                     Holder holder1 = (Holder) holder;
 
-                    final ScheduleModel.MatchesBean smbean = SeriesList.get(position);
+                    // Each ad row before this position shifts the match index back by one.
+                    final ScheduleModel.MatchesBean smbean = SeriesList.get(position - position / 7);
 
                     // Desc is split on commas: part 0 is the title and part 1 the date. With no
                     // comma, titleDate[1] throws and is caught, after the title has already been
-                    // set.
-                    final String[] titleDate = SeriesList.get(position).getDesc().split(",");
+                    // set, and the date is cleared.
+                    final String[] titleDate = smbean.getDesc().split(",");
                     try {
                         holder1.title.setText(titleDate[0]);
                         holder1.date.setText(titleDate[1]);
                     } catch (Exception e) {
+                        holder1.date.setText("");
                         e.printStackTrace();
                     }
                     holder1.venue.setText(smbean.getVnu());
@@ -130,14 +132,17 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    /**
+     * Every match plus the ad rows placed between them: one after each further six matches.
+     */
     @Override
     public int getItemCount() {
-        return SeriesList.size();
+        return SeriesList.size() + Math.max(0, SeriesList.size() - 2) / 6;
     }
 
     /**
-     * Opens the calendar app's insert screen prefilled for a match. The title argument must
-     * contain a comma, because nam[1] is read without a length check.
+     * Opens the calendar app's insert screen prefilled for a match. The part of the title after
+     * its first comma becomes the description; without a comma there is none.
      */
     public void addCalenderEvent(Date date, String desc, String title, String vnu) {
         Intent intent = new Intent(Intent.ACTION_INSERT)
@@ -156,9 +161,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
         intent.putExtra(CalendarContract.Events.TITLE, desc);
 
-        intent.putExtra(CalendarContract.Events.DESCRIPTION, nam[1]);
+        intent.putExtra(CalendarContract.Events.DESCRIPTION, nam.length > 1 ? nam[1] : null);
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, vnu);
-        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+        intent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
         // Lets startActivity work when the stored context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -187,8 +192,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return MENU_ITEM_VIEW_TYPE;
         }
 
-        // Positions 7, 14, 21 and so on become ads. Position 0 is excluded above even though 0 % 7
-        // == 0.
+        // Positions 7, 14, 21 and so on become ads, inserted between the matches. Position 0 is
+        // excluded above even though 0 % 7 == 0.
         return position % 7 == 0 ? NATIVE_EXPRESS_AD_VIEW_TYPE : MENU_ITEM_VIEW_TYPE;
     }
 
