@@ -18,7 +18,7 @@ public class LiveCricket {
 	String matchState;
 	String matchStatus;
 	String inngCnnt;
-	String design;
+	String decisn;
 	String splStatus;
 	String startTime;
 	String tossWin;
@@ -175,12 +175,12 @@ public class LiveCricket {
 		this.tossWin = tossWin;
 	}
 
-	public String getDesign() {
-		return design;
+	public String getDecisn() {
+		return decisn;
 	}
 
-	public void setDesign(String design) {
-		this.design = design;
+	public void setDecisn(String decisn) {
+		this.decisn = decisn;
 	}
 
 	public String getAddstatus() {

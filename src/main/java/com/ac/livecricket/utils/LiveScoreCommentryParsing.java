@@ -78,46 +78,31 @@ public class LiveScoreCommentryParsing {
 				ex.printStackTrace();
 			}
 			
-		
-			try {
-				Element manofthematch = (Element) parser.getNodeValue(
-						(Element) e.getElementsByTagName("manofthematch").item(
-								0), "mom");
-
-				cricketScoreComm.setManofthematch(manofthematch
-						.getAttribute("Name"));
-
-				Log.e("Name", "=>" + cricketScoreComm.getManofthematch());
-			
-			} catch (Exception ex) {
-				ex.printStackTrace();
-			}
-			
 			// Only the first mscr element is used by both blocks below.
 			NodeList innarr = e.getElementsByTagName("mscr");
 			// Fields are set in order: run rates and partnership, batting team, bowling team. A
 			// missing element stops the rest of this block, but values already set are kept.
 			try {
-				Element element5 = (Element) innarr.item(0);
+				Element mscr = (Element) innarr.item(0);
 				
-				Element inngsdetail = (Element) parser.getNodeValue(element5 , "inngsdetail");
+				Element inngsdetail = (Element) parser.getNodeValue(mscr , "inngsdetail");
 				
 				cricketScoreComm.setCrr(inngsdetail.getAttribute("crr"));
 				cricketScoreComm.setCurrentparship(inngsdetail.getAttribute("cprtshp"));
 				cricketScoreComm.setRrr(inngsdetail.getAttribute("rrr"));
 				
 				// For BtTm
-				Element element6 = (Element) element5
+				Element btTm = (Element) mscr
 						.getElementsByTagName("btTm").item(0);
-				cricketScoreComm.setInnBtsName(element6.getAttribute("sName"));
+				cricketScoreComm.setInnBtsName(btTm.getAttribute("sName"));
 
-				Element element7 = (Element) parser.getNodeValue(element6,
+				Element btInngs = (Element) parser.getNodeValue(btTm,
 						"Inngs");
-				cricketScoreComm.setInnBtDesc(element7.getAttribute("desc"));
-				cricketScoreComm.setInnBtWkts(element7.getAttribute("wkts"));
-				cricketScoreComm.setInnBtRun(element7.getAttribute("r"));
-				cricketScoreComm.setInnBtDecl(element7.getAttribute("Decl"));
-				cricketScoreComm.setInnBtOvers(element7.getAttribute("ovrs"));
+				cricketScoreComm.setInnBtDesc(btInngs.getAttribute("desc"));
+				cricketScoreComm.setInnBtWkts(btInngs.getAttribute("wkts"));
+				cricketScoreComm.setInnBtRun(btInngs.getAttribute("r"));
+				cricketScoreComm.setInnBtDecl(btInngs.getAttribute("Decl"));
+				cricketScoreComm.setInnBtOvers(btInngs.getAttribute("ovrs"));
 
 				Log.e("mscr", "=>"+inngsdetail.getAttribute("cprtshp"));
 			
@@ -125,17 +110,17 @@ public class LiveScoreCommentryParsing {
 						+ "===" + cricketScoreComm.getInnBtRun());
 
 				// For BlgTm
-				Element element8 = (Element) element5
+				Element blgTm = (Element) mscr
 						.getElementsByTagName("blgTm").item(0);
-				cricketScoreComm.setInnBlgsName(element8.getAttribute("sName"));
+				cricketScoreComm.setInnBlgsName(blgTm.getAttribute("sName"));
 
-				Element element9 = (Element) parser.getNodeValue(element8,
+				Element blgInngs = (Element) parser.getNodeValue(blgTm,
 						"Inngs");
-				cricketScoreComm.setInnBlgDesc(element9.getAttribute("desc"));
-				cricketScoreComm.setInnBlgWkts(element9.getAttribute("wkts"));
-				cricketScoreComm.setInnBlgRun(element9.getAttribute("r"));
-				cricketScoreComm.setInnBlgDecl(element9.getAttribute("Decl"));
-				cricketScoreComm.setInnBlgOvers(element9.getAttribute("ovrs"));
+				cricketScoreComm.setInnBlgDesc(blgInngs.getAttribute("desc"));
+				cricketScoreComm.setInnBlgWkts(blgInngs.getAttribute("wkts"));
+				cricketScoreComm.setInnBlgRun(blgInngs.getAttribute("r"));
+				cricketScoreComm.setInnBlgDecl(blgInngs.getAttribute("Decl"));
+				cricketScoreComm.setInnBlgOvers(blgInngs.getAttribute("ovrs"));
 
 				Log.e("mchState", "=>" + cricketScoreComm.getInnBlgWkts()
 						+ "===" + cricketScoreComm.getInnBlgRun());
@@ -145,11 +130,11 @@ public class LiveScoreCommentryParsing {
 			// This is a separate block, so missing innings details do not skip the batsmen and
 			// bowlers.
 			try {
-				Element element5 = (Element) innarr.item(0);
+				Element mscr = (Element) innarr.item(0);
 				// For BtTm1
-				NodeList element6 = element5.getElementsByTagName("btsmn");
+				NodeList btsmnList = mscr.getElementsByTagName("btsmn");
 
-				Element btsmn1 = (Element) element6.item(0);
+				Element btsmn1 = (Element) btsmnList.item(0);
 				cricketScoreComm.setBtsmn1(btsmn1.getAttribute("sName"));
 				cricketScoreComm.setBtsmn1run(btsmn1.getAttribute("r"));
 				cricketScoreComm.setBtsmn1ball(btsmn1.getAttribute("b"));
@@ -160,7 +145,7 @@ public class LiveScoreCommentryParsing {
 				try {
 					// NodeList.item returns null past the end. A single batsman at the crease
 					// therefore ends only this inner block, and the bowlers are still read.
-					Element btsmn2 = (Element) element6.item(1);
+					Element btsmn2 = (Element) btsmnList.item(1);
 
 					cricketScoreComm.setBtsmn2(btsmn2.getAttribute("sName"));
 					cricketScoreComm.setBtsmn2run(btsmn2.getAttribute("r"));
@@ -172,8 +157,8 @@ public class LiveScoreCommentryParsing {
 				}
 
 				// For Bowler
-				NodeList element10 = element5.getElementsByTagName("blrs");
-				Element blrs1 = (Element) element10.item(0);
+				NodeList blrsList = mscr.getElementsByTagName("blrs");
+				Element blrs1 = (Element) blrsList.item(0);
 				cricketScoreComm.setBlrs1Name(blrs1.getAttribute("sName"));
 				cricketScoreComm.setBlrs1Run(blrs1.getAttribute("r"));
 				cricketScoreComm.setBlrs1Over(blrs1.getAttribute("ovrs"));
@@ -181,7 +166,7 @@ public class LiveScoreCommentryParsing {
 				cricketScoreComm.setBlrs1mdns(blrs1.getAttribute("mdns"));
 
 				// A missing second bowler ends the block after the first bowler is stored.
-				Element blrs2 = (Element) element10.item(1);
+				Element blrs2 = (Element) blrsList.item(1);
 				cricketScoreComm.setBlrs2Name(blrs2.getAttribute("sName"));
 				cricketScoreComm.setBlrs2Run(blrs2.getAttribute("r"));
 				cricketScoreComm.setBlrs2Over(blrs2.getAttribute("ovrs"));

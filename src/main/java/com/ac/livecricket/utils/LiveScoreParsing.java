@@ -66,25 +66,25 @@ public class LiveScoreParsing {
 				cricketScore.setMatchState(matchState.getAttribute("mchState"));
 				cricketScore.setMatchStatus(matchState.getAttribute("status"));
 				cricketScore.setTossWin(matchState.getAttribute("TW"));
-				cricketScore.setDesign(matchState.getAttribute("decisn"));
+				cricketScore.setDecisn(matchState.getAttribute("decisn"));
 
-				Element element2 = (Element) parser.getNodeValue(e, "Tme");
+				Element tme = (Element) parser.getNodeValue(e, "Tme");
 
 				 
 				// Each time attribute has its own try block, so one failure does not skip the
 				// others.
 				try {
-					cricketScore.setDate(element2.getAttribute("Dt"));
+					cricketScore.setDate(tme.getAttribute("Dt"));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
 				try {
-					cricketScore.setStartTime(element2.getAttribute("stTme"));
+					cricketScore.setStartTime(tme.getAttribute("stTme"));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
 				try {
-					cricketScore.setEndDate(element2.getAttribute("enddt"));
+					cricketScore.setEndDate(tme.getAttribute("enddt"));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -103,40 +103,40 @@ public class LiveScoreParsing {
 				// Score failures are ignored silently; the match keeps whatever fields were set
 				// before the failure.
 				try {
-					Element element5 = (Element) innarr.item(0);
+					Element mscr = (Element) innarr.item(0);
 					// inngsdetail
 					Element inngsdetail = (Element) parser.getNodeValue(
-							element5, "inngsdetail");
+							mscr, "inngsdetail");
 					cricketScore.setCrr(inngsdetail.getAttribute("crr"));
 					cricketScore.setCprtshp(inngsdetail
 							.getAttribute("cprtshp"));
 
 					// For BtTm
-					Element element6 = (Element) element5
+					Element btTm = (Element) mscr
 							.getElementsByTagName("btTm").item(0);
-					cricketScore.setInnBtsName(element6.getAttribute("sName"));
+					cricketScore.setInnBtsName(btTm.getAttribute("sName"));
 
-					Element element7 = (Element) parser.getNodeValue(element6,
+					Element btInngs = (Element) parser.getNodeValue(btTm,
 							"Inngs");
-					cricketScore.setInnBtDesc(element7.getAttribute("desc"));
-					cricketScore.setInnBtWkts(element7.getAttribute("wkts"));
-					cricketScore.setInnBtRun(element7.getAttribute("r"));
-					cricketScore.setInnBtDecl(element7.getAttribute("Decl"));
-					cricketScore.setInnBtOvers(element7.getAttribute("ovrs"));
+					cricketScore.setInnBtDesc(btInngs.getAttribute("desc"));
+					cricketScore.setInnBtWkts(btInngs.getAttribute("wkts"));
+					cricketScore.setInnBtRun(btInngs.getAttribute("r"));
+					cricketScore.setInnBtDecl(btInngs.getAttribute("Decl"));
+					cricketScore.setInnBtOvers(btInngs.getAttribute("ovrs"));
 
 					// For BlgTm
-					Element element8 = (Element) element5
+					Element blgTm = (Element) mscr
 							.getElementsByTagName("blgTm").item(0);
 					cricketScore
-							.setInnBlgsName(element8.getAttribute("sName"));
+							.setInnBlgsName(blgTm.getAttribute("sName"));
 
-					Element element9 = (Element) parser.getNodeValue(element8,
+					Element blgInngs = (Element) parser.getNodeValue(blgTm,
 							"Inngs");
-					cricketScore.setInnBlgDesc(element9.getAttribute("desc"));
-					cricketScore.setInnBlgWkts(element9.getAttribute("wkts"));
-					cricketScore.setInnBlgRun(element9.getAttribute("r"));
-					cricketScore.setInnBlgDecl(element9.getAttribute("Decl"));
-					cricketScore.setInnBlgOvers(element9.getAttribute("ovrs"));
+					cricketScore.setInnBlgDesc(blgInngs.getAttribute("desc"));
+					cricketScore.setInnBlgWkts(blgInngs.getAttribute("wkts"));
+					cricketScore.setInnBlgRun(blgInngs.getAttribute("r"));
+					cricketScore.setInnBlgDecl(blgInngs.getAttribute("Decl"));
+					cricketScore.setInnBlgOvers(blgInngs.getAttribute("ovrs"));
 
 				} catch (Exception ex) {
 
