@@ -43,7 +43,7 @@ public class CrickScorcardDetailFragment extends Fragment {
     RecyclerView recyclerviewScore, recyclerviewScoreBowling, recyclerviewScoreFow;
     RelativeLayout mRelative_nextbatsman;
 
-    com.ac.livecricket.LiveCricketApp mApp;
+    LiveCricketApp mApp;
 
     CrickPrefernces mPref;
 
@@ -54,9 +54,9 @@ public class CrickScorcardDetailFragment extends Fragment {
         bundle.putString("datapath", datapath);
         bundle.putString("teamname", teamname);
         bundle.putString("teamid", teamid);
-        CrickScorcardDetailFragment fragmentDemo = new CrickScorcardDetailFragment();
-        fragmentDemo.setArguments(bundle);
-        return fragmentDemo;
+        CrickScorcardDetailFragment fragment = new CrickScorcardDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 
@@ -69,9 +69,9 @@ public class CrickScorcardDetailFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("responsemodel", response);
         bundle.putString("pos", pos);
-        CrickScorcardDetailFragment fragmentDemo = new CrickScorcardDetailFragment();
-        fragmentDemo.setArguments(bundle);
-        return fragmentDemo;
+        CrickScorcardDetailFragment fragment = new CrickScorcardDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 
@@ -191,7 +191,6 @@ public class CrickScorcardDetailFragment extends Fragment {
                 // "145/3". The overs go above the word "Over" on a second line.
                 crick_team_score.setText(responsemodel.getInnings().get_$1().getRuns() + "/" + responsemodel.getInnings().get_$1().getWickets());
                 crick_team_over.setText(responsemodel.getInnings().get_$1().getOvers() + "\n Over");
-                crick_team_over.setText(responsemodel.getInnings().get_$1().getOvers() + "\n Over");
                 // A null or empty name leaves the row's visibility unchanged, since this only
                 // ever sets it to VISIBLE.
                 if (!TextUtils.isEmpty(responsemodel.getInnings().get_$1().getNextbatsman())) {
@@ -216,8 +215,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$1() != null) {
                 if (responsemodel.getInnings().get_$1().getBowlers() != null) {
                     if (responsemodel.getInnings().get_$1().getBowlers().size() > 0) {
-                        ScorecardAdapterBowling batadapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$1().getBowlers(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreBowling.setAdapter(batadapter);
+                        ScorecardAdapterBowling bowladapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$1().getBowlers(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreBowling.setAdapter(bowladapter);
                     }
                 }
             }
@@ -225,8 +224,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$1() != null) {
                 if (responsemodel.getInnings().get_$1().getFow() != null) {
                     if (responsemodel.getInnings().get_$1().getFow().size() > 0) {
-                        ScorecardAdapterFow batadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$1().getFow(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreFow.setAdapter(batadapter);
+                        ScorecardAdapterFow fowadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$1().getFow(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreFow.setAdapter(fowadapter);
                     }
                 }
             }
@@ -236,7 +235,6 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$2() != null) {
                 next_batman_name.setText(responsemodel.getInnings().get_$2().getNextbatsman());
                 crick_team_score.setText(responsemodel.getInnings().get_$2().getRuns() + "/" + responsemodel.getInnings().get_$2().getWickets());
-                crick_team_over.setText(responsemodel.getInnings().get_$2().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$2().getOvers() + "\n Over");
                 if (!TextUtils.isEmpty(responsemodel.getInnings().get_$2().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
@@ -260,8 +258,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$2() != null) {
                 if (responsemodel.getInnings().get_$2().getBowlers() != null) {
                     if (responsemodel.getInnings().get_$2().getBowlers().size() > 0) {
-                        ScorecardAdapterBowling batadapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$2().getBowlers(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreBowling.setAdapter(batadapter);
+                        ScorecardAdapterBowling bowladapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$2().getBowlers(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreBowling.setAdapter(bowladapter);
                     }
                 }
             }
@@ -269,8 +267,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$2() != null) {
                 if (responsemodel.getInnings().get_$2().getFow() != null) {
                     if (responsemodel.getInnings().get_$2().getFow().size() > 0) {
-                        ScorecardAdapterFow batadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$2().getFow(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreFow.setAdapter(batadapter);
+                        ScorecardAdapterFow fowadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$2().getFow(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreFow.setAdapter(fowadapter);
                     }
                 }
             }
@@ -280,7 +278,6 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$3() != null) {
                 next_batman_name.setText(responsemodel.getInnings().get_$3().getNextbatsman());
                 crick_team_score.setText(responsemodel.getInnings().get_$3().getRuns() + "/" + responsemodel.getInnings().get_$3().getWickets());
-                crick_team_over.setText(responsemodel.getInnings().get_$3().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$3().getOvers() + "\n Over");
                 if (!TextUtils.isEmpty(responsemodel.getInnings().get_$3().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
@@ -304,8 +301,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$3() != null) {
                 if (responsemodel.getInnings().get_$3().getBowlers() != null) {
                     if (responsemodel.getInnings().get_$3().getBowlers().size() > 0) {
-                        ScorecardAdapterBowling batadapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$3().getBowlers(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreBowling.setAdapter(batadapter);
+                        ScorecardAdapterBowling bowladapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$3().getBowlers(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreBowling.setAdapter(bowladapter);
                     }
                 }
             }
@@ -313,8 +310,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$3() != null) {
                 if (responsemodel.getInnings().get_$3().getFow() != null) {
                     if (responsemodel.getInnings().get_$3().getFow().size() > 0) {
-                        ScorecardAdapterFow batadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$3().getFow(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreFow.setAdapter(batadapter);
+                        ScorecardAdapterFow fowadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$3().getFow(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreFow.setAdapter(fowadapter);
                     }
                 }
             }
@@ -323,7 +320,6 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$4() != null) {
                 next_batman_name.setText(responsemodel.getInnings().get_$4().getNextbatsman());
                 crick_team_score.setText(responsemodel.getInnings().get_$4().getRuns() + "/" + responsemodel.getInnings().get_$4().getWickets());
-                crick_team_over.setText(responsemodel.getInnings().get_$4().getOvers() + "\n Over");
                 crick_team_over.setText(responsemodel.getInnings().get_$4().getOvers() + "\n Over");
                 if (!TextUtils.isEmpty(responsemodel.getInnings().get_$4().getNextbatsman())) {
                     mRelative_nextbatsman.setVisibility(View.VISIBLE);
@@ -347,8 +343,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$4() != null) {
                 if (responsemodel.getInnings().get_$4().getBowlers() != null) {
                     if (responsemodel.getInnings().get_$4().getBowlers().size() > 0) {
-                        ScorecardAdapterBowling batadapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$4().getBowlers(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreBowling.setAdapter(batadapter);
+                        ScorecardAdapterBowling bowladapter = new ScorecardAdapterBowling(responsemodel.getInnings().get_$4().getBowlers(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreBowling.setAdapter(bowladapter);
                     }
                 }
             }
@@ -356,8 +352,8 @@ public class CrickScorcardDetailFragment extends Fragment {
             if (responsemodel.getInnings().get_$4() != null) {
                 if (responsemodel.getInnings().get_$4().getFow() != null) {
                     if (responsemodel.getInnings().get_$4().getFow().size() > 0) {
-                        ScorecardAdapterFow batadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$4().getFow(), responsemodel.getPlayers(), getActivity());
-                        recyclerviewScoreFow.setAdapter(batadapter);
+                        ScorecardAdapterFow fowadapter = new ScorecardAdapterFow(responsemodel.getInnings().get_$4().getFow(), responsemodel.getPlayers(), getActivity());
+                        recyclerviewScoreFow.setAdapter(fowadapter);
                     }
                 }
             }

@@ -55,9 +55,9 @@ public class CrickScorcardFragment extends Fragment {
         bundle.putString("datapath", datapath);
         bundle.putString("teamname", teamname);
         bundle.putString("teamid", teamid);
-        CrickScorcardFragment fragmentDemo = new CrickScorcardFragment();
-        fragmentDemo.setArguments(bundle);
-        return fragmentDemo;
+        CrickScorcardFragment fragment = new CrickScorcardFragment();
+        fragment.setArguments(bundle);
+        return fragment;
 
     }
 
@@ -124,7 +124,6 @@ public class CrickScorcardFragment extends Fragment {
                 }
                 setScoreData(responseModel);
                 mProgressbar.setVisibility(View.GONE);
-                View view = getView();
             }
 
             @Override
