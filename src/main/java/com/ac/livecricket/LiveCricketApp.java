@@ -10,14 +10,14 @@ import com.facebook.appevents.AppEventsLogger;
 import retrofit.RestAdapter;
 
 public class LiveCricketApp extends Application {
-    private IApiMethods git;
+    private IApiMethods apiMethods;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Built once per process, so every screen shares the same Retrofit client through
-        // getGit().
-        git = new RestAdapter.Builder()
+        // getApiMethods().
+        apiMethods = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setEndpoint(Const.BASE_URL)
                 .build()
@@ -28,8 +28,8 @@ public class LiveCricketApp extends Application {
         AppEventsLogger.activateApp(this);
     }
 
-    public IApiMethods getGit() {
-        return git;
+    public IApiMethods getApiMethods() {
+        return apiMethods;
     }
 
 }

@@ -36,7 +36,7 @@ public class SchedualActivity extends ParentActivity {
 		mainRecycler = setListContent(getString(R.string.schedule));
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
-		((LiveCricketApp) getApplication()).getGit().getSchedule(new Callback<JsonElement>() {
+		((LiveCricketApp) getApplication()).getApiMethods().getSchedule(new Callback<JsonElement>() {
 			@Override
 			public void success(JsonElement schedule, Response response) {
 				progressBar.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class SelectedItemListActivity extends ParentActivity {
 		mainRecycler = setListContent(getIntent().getStringExtra("title"));
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
 
-		((LiveCricketApp) getApplication()).getGit().getSchedule(new Callback<JsonElement>() {
+		((LiveCricketApp) getApplication()).getApiMethods().getSchedule(new Callback<JsonElement>() {
 			@Override
 			public void success(JsonElement schedule, Response response) {
 				progressBar.setVisibility(View.GONE);
