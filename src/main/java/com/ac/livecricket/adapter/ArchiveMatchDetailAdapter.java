@@ -47,14 +47,12 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
         // Any view type other than the ad type gets a match card.
         if (viewType != NATIVE_EXPRESS_AD_VIEW_TYPE){
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_crick_view, parent, false);
-            Holder vh = new Holder(v);
-            return vh;
+            return new Holder(v);
 
         }
         else{
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_adview, parent, false);
-            AdHolder vh = new AdHolder(v);
-            return vh;
+            return new AdHolder(v);
         }
 
     }
@@ -77,7 +75,7 @@ public class ArchiveMatchDetailAdapter extends RecyclerView.Adapter<RecyclerView
             final Holder holder = (Holder) holder1;
             // Each ad row before this position shifts the match index back by one.
             final ArchiveMatchesResponse ucMatchModel = ucMatchModels.get(position - position / 4);
-            Log.e("adapter", "" + String.valueOf(ucMatchModel));
+            Log.e("adapter", String.valueOf(ucMatchModel));
             holder.crick_type_txt.setText(ucMatchModel.getHeader().getType());
             holder.txt_src.setText(ucMatchModel.getSrs());
             holder.crick_status_txt.setText(ucMatchModel.getHeader().getMchState());

@@ -49,8 +49,7 @@ public class CommentryAdapter extends RecyclerView.Adapter<CommentryAdapter.Hold
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_commentry, parent, false);
-        Holder vh = new Holder(v);
-        return vh;
+        return new Holder(v);
     }
 
     @Override

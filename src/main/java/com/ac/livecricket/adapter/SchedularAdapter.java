@@ -100,7 +100,7 @@ public class SchedularAdapter extends RecyclerView.Adapter<SchedularAdapter.Hold
         int score = (new Random().nextInt(max - min) + min);
         // The second draw r is in 0..score. For score 5 and r 3: (5 + 9 + 3) % 9 = 8. The result
         // is always in 0..8.
-        score = (score + max + (int) (new Random().nextInt((score - min) + 1) + min)) % array.length;
+        score = (score + max + (new Random().nextInt((score - min) + 1) + min)) % array.length;
         return score;
     }
 }

@@ -71,9 +71,9 @@ public class ScorecardAdapterFow extends RecyclerView.Adapter<ScorecardAdapterFo
     // Returns the player's first name for the given id, or an empty string
     public String getPlayerName(String playerid) {
         if (!TextUtils.isEmpty(playerid)) {
-            for (ScorecardResponseModel.PlayersBean playerId : playerlist) {
-                if (playerId.getId().equals(playerid)) {
-                    return playerId.getFName();
+            for (ScorecardResponseModel.PlayersBean player : playerlist) {
+                if (player.getId().equals(playerid)) {
+                    return player.getFName();
                 }
             }
         }

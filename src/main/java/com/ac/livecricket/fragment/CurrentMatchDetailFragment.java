@@ -133,10 +133,10 @@ public class CurrentMatchDetailFragment extends Fragment {
      */
     public void getCurrentMatchDetails(){
 
-        RestAdapter Adapter=new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE)
+        RestAdapter restAdapter=new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE)
                 .setEndpoint(MatchesDetailActivity.BASE_MATCH_URL)
                 .build();
-        IApiMethods  mLocalApiMethod=Adapter.create(IApiMethods.class);
+        IApiMethods  mLocalApiMethod=restAdapter.create(IApiMethods.class);
         mLocalApiMethod.getCurrentMatchDetails(new Callback<Response>() {
             @Override
             public void success(Response response, Response response2) {
@@ -177,9 +177,9 @@ public class CurrentMatchDetailFragment extends Fragment {
             mswipeLayout.setRefreshing(false);
         }
         Type listType= new TypeToken<List<ArchiveMatchesResponse>>(){}.getType();
-        List<ArchiveMatchesResponse> matchNewsResponse2BaseBean = new Gson().fromJson(responseStr, listType);
-        Log.e("response", "size=>" + matchNewsResponse2BaseBean.size());
-        ArchiveMatchDetailAdapter mCurrentMatchDetailAdapter=new ArchiveMatchDetailAdapter(getActivity(), matchNewsResponse2BaseBean);
+        List<ArchiveMatchesResponse> matchList = new Gson().fromJson(responseStr, listType);
+        Log.e("response", "size=>" + matchList.size());
+        ArchiveMatchDetailAdapter mCurrentMatchDetailAdapter=new ArchiveMatchDetailAdapter(getActivity(), matchList);
         matchrecyclerview.setAdapter(mCurrentMatchDetailAdapter);
     }
 

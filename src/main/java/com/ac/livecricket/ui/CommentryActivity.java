@@ -112,8 +112,7 @@ public class CommentryActivity extends ParentActivity {
     public List<String> xmlParsing(String xmldata){
         List<String> list=null;
         XMLParser parser=new XMLParser();
-        String xml=xmldata;
-        Document doc=parser.getDomElement(xml);
+        Document doc=parser.getDomElement(xmldata);
         NodeList dataNodeList=doc.getElementsByTagName("msg");
         list=new ArrayList<>();
         for (int i=0;i<dataNodeList.getLength();i++){

@@ -135,7 +135,6 @@ public class DrawerActivity extends ParentActivity implements
 		horizontal_scroll = (HorizontalScrollView) findViewById(R.id.horizontal_scroll);
 		progressbar = (ProgressBar) findViewById(R.id.progressbar);
 		llHorizontal = (LinearLayout) findViewById(R.id.llHorizontal);
-		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.holder);
 		ads.loadOnlyInterstitial();
 		// The adapter is bound to an empty list here. Later data reaches it only through
 		// setUpdatedData.
@@ -413,7 +412,7 @@ public class DrawerActivity extends ParentActivity implements
 					// what was last shown.
 					setResponsetomodel(livecricketscore);
 					pref.savePreferences(CrickPrefernces.livecricket,
-							livecricketscore.toString());
+							livecricketscore);
 
 					// Every successful fetch while the screen is shown replaces the pending
 					// refreshes with one fetch 15 s later; onPause cancels it and onResume
